@@ -76,8 +76,10 @@ class ObjectExplodeTest {
         for (Component child:c.getComponents()){
             if (type.isInstance(child) && (text==null || text.equals(child instanceof JLabel l
                     ? l.getText() : ((AbstractButton)child).getText()))) return type.cast(child);
-            if (child instanceof Container inner && find(inner,type,text)!=null)
-                return find(inner,type,text);
+            if (child instanceof Container inner){
+                T found=find(inner,type,text);
+                if (found!=null) return found;
+            }
         }
         return null;
     }
