@@ -3,7 +3,6 @@
  * ctxt, which the other methods read. It then runs the dialog, fetches and filters the objects,
  * and translates each one separately by the vector that getOffset builds.
  */
-import com.ms.wfc.ui.Form;
 
 public class ObjectExplode extends bCAD {
     public static final String __board_AxisDataGUID="{FD4D56D1-B9D0-11d3-8799-0020A9005259}";

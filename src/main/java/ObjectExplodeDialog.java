@@ -11,7 +11,6 @@ import com.ms.wfc.core.EventHandler;
 import com.ms.wfc.ui.Button;
 import com.ms.wfc.ui.CheckBox;
 import com.ms.wfc.ui.Control;
-import com.ms.wfc.ui.Form;
 import com.ms.wfc.ui.Label;
 import com.ms.wfc.ui.Point;
 import com.ms.wfc.ui.RadioButton;
